@@ -71,7 +71,7 @@ public abstract class AbstractLcdMenu<L extends LcdMenu<L>> implements LcdMenu<L
 	public abstract boolean canSelectIndex(int idx);
 	
 	/**
-	 * Forward: the entered spinner menu gets this menu as back target and remembers our index.
+	 * Forward: the entered menu gets this menu as back target and remembers our index.
 	 * Backward: the returned-to spinner menu restores its remembered index.
 	 */
 	protected void enterMenuWithReturn(LcdMenu<?> menu, boolean trueForward_falseBackward)
@@ -98,6 +98,15 @@ public abstract class AbstractLcdMenu<L extends LcdMenu<L>> implements LcdMenu<L
 			if(trueForward_falseBackward && menu instanceof LcdSpinnerMenu)
 			{
 				((LcdSpinnerMenu<?>)menu).parentIndex = index;
+			}
+			else if(trueForward_falseBackward && menu instanceof AbstractLcdMenu)
+			{
+				AbstractLcdMenu dst = (AbstractLcdMenu) menu;
+				if(dst.isAutoBack())
+				{
+					dst.setBackMenu(()->this);
+				}
+				dst.parentIndex = index;
 			}
 			
 			if(null != host)

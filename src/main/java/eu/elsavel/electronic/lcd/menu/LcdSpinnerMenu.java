@@ -80,7 +80,7 @@ public class LcdSpinnerMenu<L extends LcdMenu<L>> implements LcdMenu<L>, Externa
 	}
 	
 	/**
-	 * Forward: the entered spinner menu gets this menu as back target and remembers our index.
+	 * Forward: the entered menu gets this menu as back target and remembers our index.
 	 * Backward: the returned-to spinner menu restores its remembered index.
 	 */
 	protected void enterMenuWithReturn(LcdMenu<?> menu, boolean trueForward_falseBackward)
@@ -106,6 +106,15 @@ public class LcdSpinnerMenu<L extends LcdMenu<L>> implements LcdMenu<L>, Externa
 			if(trueForward_falseBackward && menu instanceof LcdSpinnerMenu)
 			{
 				((LcdSpinnerMenu<?>)menu).parentIndex = index;
+			}
+			else if(trueForward_falseBackward && menu instanceof AbstractLcdMenu)
+			{
+				AbstractLcdMenu dst = (AbstractLcdMenu) menu;
+				if(dst.isAutoBack())
+				{
+					dst.setBackMenu(()->this);
+				}
+				dst.parentIndex = index;
 			}
 			
 			if(null != host)
