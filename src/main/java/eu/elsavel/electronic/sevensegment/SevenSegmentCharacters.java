@@ -28,8 +28,8 @@ public enum SevenSegmentCharacters
 	BACKSLASH('\\',100),//4+32+64
 	COLON(':',72),//8+64
 	SEMICOLON(';',76),//4+8+64
-	GREATER_THAN('<',97),//1+32+64
-	LESS_THAN('>',67),//1+2+64
+	LESS_THAN('<',97),//1+32+64
+	GREATER_THAN('>',67),//1+2+64
 	EQUALS('=',65),//1+64
 	QUESTION_MARK('?',83),//1+2+16+64
 	AT('@',95),//1+2+4+8+16+64

@@ -72,7 +72,7 @@ public abstract class AbstractLcdMenu<L extends LcdMenu<L>> implements LcdMenu<L
 	
 	/**
 	 * Forward: the entered menu gets this menu as back target and remembers our index.
-	 * Backward: the returned-to spinner menu restores its remembered index.
+	 * Backward: the returned-to menu restores its remembered index.
 	 */
 	protected void enterMenuWithReturn(LcdMenu<?> menu, boolean trueForward_falseBackward)
 	{
@@ -119,6 +119,10 @@ public abstract class AbstractLcdMenu<L extends LcdMenu<L>> implements LcdMenu<L
 			if(!trueForward_falseBackward && menu instanceof LcdSpinnerMenu)
 			{
 				((LcdSpinnerMenu<?>)menu).setIndex(parentIndex);
+			}
+			else if(!trueForward_falseBackward && menu instanceof AbstractLcdMenu)
+			{
+				((AbstractLcdMenu<?>)menu).setIndex(parentIndex);
 			}
 		}
 	}

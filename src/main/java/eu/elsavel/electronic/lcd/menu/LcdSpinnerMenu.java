@@ -81,7 +81,7 @@ public class LcdSpinnerMenu<L extends LcdMenu<L>> implements LcdMenu<L>, Externa
 	
 	/**
 	 * Forward: the entered menu gets this menu as back target and remembers our index.
-	 * Backward: the returned-to spinner menu restores its remembered index.
+	 * Backward: the returned-to menu restores its remembered index.
 	 */
 	protected void enterMenuWithReturn(LcdMenu<?> menu, boolean trueForward_falseBackward)
 	{
@@ -125,6 +125,10 @@ public class LcdSpinnerMenu<L extends LcdMenu<L>> implements LcdMenu<L>, Externa
 			if(!trueForward_falseBackward && menu instanceof LcdSpinnerMenu)
 			{
 				((LcdSpinnerMenu<?>)menu).setIndex(parentIndex);
+			}
+			else if(!trueForward_falseBackward && menu instanceof AbstractLcdMenu)
+			{
+				((AbstractLcdMenu<?>)menu).setIndex(parentIndex);
 			}
 		}
 	}

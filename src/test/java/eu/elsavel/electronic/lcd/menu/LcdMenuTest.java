@@ -214,8 +214,8 @@ public class LcdMenuTest
 		assertSame(sub, host.current);
 		host.press("back");
 		assertSame(number, host.current);
+		assertEquals(1, number.getIndex());
 		
-		host.press("up");
 		host.press("up");
 		assertEquals("a null display state is not sent", "n1", host.shown());
 		host.press("up");
